@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mvltrapps.transparentwaterfallphotoframes.AlbumActivity;
+import com.mvltrapps.transparentwaterfallphotoframes.R;
+
+import support.Checks;
+
+/**
+ * Lists the photos in AppRepository.photoPaths. Tapping a row passes its path to the navigator.
+ */
+public final class AlbumAdapter extends RecyclerView.d_2 {
+
+    public final Context context;
+    public final AlbumActivity.AlbumNavigator navigator;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_item, viewGroup, false);
+        Checks.checkNotNullExpressionValue(inflate, "v");
+        return new AlbumViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final void d(RecyclerView.z_2 holder, int i) {
+        AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
+        // Reads the shared list at bind time, so i must still be a valid index in
+        // AppRepository.photoPaths.
+        String str = AppRepository.photoPaths.get(i);
+        Checks.checkNotNullParameter(str, "path");
+        try {
+            // Tile width is the screen width divided by 3.25, and height is 1.5 times the width.
+            // For example, a 1080 px screen gives tiles of 332 by 498.
+            int i2 = (int) (AppRepository.screenWidth / ((double) 3.25f));
+            ((RelativeLayout) albumViewHolder.a.findViewById(R.id.albumitem)).getLayoutParams().width = i2;
+            ((RelativeLayout) albumViewHolder.a.findViewById(R.id.albumitem)).getLayoutParams().height = (int) (((double) i2) * 1.5d);
+            ((ImageView) albumViewHolder.a.findViewById(R.id.photo)).getLayoutParams().width = i2;
+            ((ImageView) albumViewHolder.a.findViewById(R.id.photo)).getLayoutParams().height = (int) (((double) i2) * 1.5d);
+            ((ImageView) albumViewHolder.a.findViewById(R.id.photo)).setBackground(new BitmapDrawable(this.context.getResources(), str));
+            // Each bind attaches a new listener, so a recycled row never keeps the previous path.
+            albumViewHolder.a.setOnClickListener(new ImagePathClickListener(this, str));
+        } catch (Exception e) {
+            // If binding fails, the recycled row keeps the size, image and click target from its
+            // earlier bind.
+            new ErrorLogTask().execute(new String[]{"AlbumAdapter - MyViewHolder", e.getLocalizedMessage()});
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final int a() {
+        // The row count follows the live list size.
+        return AppRepository.photoPaths.size();
+    }
+
+    public AlbumAdapter(Context context2, AlbumActivity.AlbumNavigator albumNavigator) {
+        Checks.checkNotNullParameter(albumNavigator, "navigateToNextScreen");
+        this.context = context2;
+        this.navigator = albumNavigator;
+    }
+
+    public final class AlbumViewHolder extends RecyclerView.z_2 {
+        public AlbumViewHolder(View view) {
+            super(view);
+            Checks.checkNotNullParameter(AlbumAdapter.this, "this$0");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v.Intrinsics;
+
+public final class DbManager {
+  public SQLiteDatabase database;
+  public DatabaseHelper quoteHelper;
+  public final Context context;
+
+  public DbManager(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Replaces AppData.quotes with every row of the quotes table in random order. Any exception is
+   * logged, not thrown, so the list may be left partly filled.
+   */
+  public final void loadQuotes() {
+    try {
+      String[] columns;
+      SQLiteDatabase database = this.database;
+      // database must be opened before this call. A null field throws here and the failure is only
+      // logged.
+      Intrinsics.checkNotNull(database);
+      columns = new String[]{"id", "quote"};
+      String orderBy = " RANDOM()";
+      Cursor cursor = database.query("quotes", columns, null, null, null, null, orderBy);
+      // A null cursor leaves AppData.quotes as it was.
+      if (cursor != null) {
+        cursor.moveToFirst();
+        AppData.quotes = new ArrayList<>();
+        while (!cursor.isAfterLast()) {
+          List<Quote> quotes = AppData.quotes;
+          cursor.getInt(cursor.getColumnIndex("id"));
+          String text = cursor.getString(cursor.getColumnIndex("quote"));
+          Quote quote = new Quote(text);
+          quotes.add(quote);
+          cursor.moveToNext();
+        }
+      }
+    } catch (Exception e) {
+      ErrorLogTask errorLogTask = new ErrorLogTask();
+      String[] errorData = new String[]{"DBManager-getAllQuotes", e.getLocalizedMessage()};
+      errorLogTask.execute(errorData);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import support.Checks;
+
+/**
+ * Passes the tapped photo's path to the adapter's navigator. The path is fixed when the row is
+ * bound.
+ */
+public final class ImagePathClickListener implements View.OnClickListener {
+    public ImagePathClickListener(AlbumAdapter albumAdapter, String str) {
+        this.owner = albumAdapter;
+        this.path = str;
+    }
+
+    public final String path;
+    public final AlbumAdapter owner;
+
+    @Override
+    public final void onClick(View v) {
+        AlbumAdapter owner = this.owner;
+        String path = this.path;
+        Checks.checkNotNullParameter(owner, "this$0");
+        Checks.checkNotNullParameter(path, "$path");
+        owner.navigator.openPath(path);
+    }
+}

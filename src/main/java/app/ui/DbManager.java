@@ -4,6 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +20,22 @@ public final class DbManager {
 
   public DbManager(Context context) {
     this.context = context;
+  }
+
+  /**
+   * Copies the shipped quotes database (the asset "mvltrapps") to the database path when it is not
+   * there yet, then opens it.
+   */
+  public final void open() throws IOException {
+    File file = this.context.getDatabasePath("mvltrapps");
+    if (!file.exists()) {
+      file.getParentFile().mkdirs();
+      try (InputStream in = this.context.getAssets().open("mvltrapps")) {
+        Files.copy(in, file.toPath());
+      }
+    }
+    this.quoteHelper = new DatabaseHelper(this.context);
+    this.database = this.quoteHelper.getWritableDatabase();
   }
 
   /**

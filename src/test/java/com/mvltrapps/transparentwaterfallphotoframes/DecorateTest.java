@@ -91,10 +91,18 @@ public class DecorateTest extends ScreenTest {
     }
 
     @Test
-    public void saveWritesAJpegIntoPicturesAndShowsIt() throws Exception {
+    public void aDraggedStickerIsSavedAsAJpegInPicturesAndLocked() throws Exception {
         ThirdActivity third = decorate();
         ((ViewGroup) third.findViewById(R.id.stickers)).getChildAt(0).performClick();
+        View stickers = third.findViewById(R.id.stickerview);
+        int x = stickers.getWidth() / 2;
+        int y = stickers.getHeight() / 2;
+        swipe(stickers, x, y, x + 80, y, x + 80, y);
+        assertEquals(0, picture(stickers).getPixel(x, y));
+        assertTrue(picture(stickers).getPixel(x + 80, y) != 0);
         click(third, R.id.save);
+        swipe(stickers, x + 80, y, x, y, x, y);
+        assertEquals(0, picture(stickers).getPixel(x, y));
         Intent show = next(third);
         assertEquals(PhotoActivity.class.getName(), show.getComponent().getClassName());
         assertTrue(show.getBooleanExtra("home", false));

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's compat activity, under its generated name. It also holds the
+ * one view cache (Kotlin's synthetic one) that every screen of the app looks its views up in.
+ */
 package e;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import java.util.HashMap;
 
 import base.ScreenHolder;
 
-/**
- * Stand-in for the support library's compat activity, under its generated name. It also holds the
- * one view cache (Kotlin's synthetic one) that every screen of the app looks its views up in.
- */
 public class g_2 extends ScreenHolder {
     private final HashMap<Integer, View> viewCache = new HashMap<>();
 

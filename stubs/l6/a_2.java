@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Kotlin runtime's file tree walk, under a generated name: its iterator visits a
+ * folder's contents before the folder itself (bottom-up).
+ */
 package l6;
 
 import java.io.File;
@@ -5,10 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Stand-in for the Kotlin runtime's file tree walk, under a generated name: its iterator visits a
- * folder's contents before the folder itself (bottom-up).
- */
 public final class a_2 {
     public final File start;
 

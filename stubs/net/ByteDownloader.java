@@ -1,10 +1,10 @@
+// Stand-in for the Kotlin runtime's URL.readBytes(), under a generated name: all bytes of the URL.
 package net;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Stand-in for the Kotlin runtime's URL.readBytes(), under a generated name: all bytes of the URL. */
 public final class ByteDownloader {
     private ByteDownloader() {
     }

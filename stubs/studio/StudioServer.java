@@ -1,3 +1,9 @@
+/*
+ * A small local replacement for the studio's web API, which can't be had here. On this machine's
+ * loopback, port 443, it serves api/apps.php from apps.json beside this file and the icons in
+ * icons/, and records each form posted to api/view.php. Its key is the store that the JVM also
+ * trusts (javax.net.ssl.trustStore); a hosts file given to the JVM names it studio.example.
+ */
 package studio;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,12 +29,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * A small local replacement for the studio's web API, which can't be had here. On this machine's
- * loopback, port 443, it serves api/apps.php from apps.json beside this file and the icons in
- * icons/, and records each form posted to api/view.php. Its key is the store that the JVM also
- * trusts (javax.net.ssl.trustStore); a hosts file given to the JVM names it studio.example.
- */
 public final class StudioServer {
     private static final String FOLDER = "stubs/studio";
     /** The view.php forms received, newest last. */

@@ -1,6 +1,6 @@
+// Stand-in for the Kotlin runtime's null checks and string concatenation, under a generated name.
 package support;
 
-/** Stand-in for the Kotlin runtime's null checks and string concatenation, under a generated name. */
 public final class Checks {
     private Checks() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for the Kotlin runtime's Intrinsics, under a generated name: the checks the app calls.
 package v;
 
-/** Stand-in for the Kotlin runtime's Intrinsics, under a generated name: the checks the app calls. */
 public final class Intrinsics {
     private Intrinsics() {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's FileProvider, which no registry here serves: the content Uri that names a
+ * file under the given authority.
+ */
 package androidx.core.content;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-/**
- * Stand-in for AndroidX's FileProvider, which no registry here serves: the content Uri that names a
- * file under the given authority.
- */
 public final class FileProvider {
     private FileProvider() {
     }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for AndroidX's RecyclerView, which no registry here serves: a linear layout that shows
+ * one view for every item of its adapter. {@code d_2} and {@code z_2} are the adapter and the holder
+ * under their generated names.
+ */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for AndroidX's RecyclerView, which no registry here serves: a linear layout that shows
- * one view for every item of its adapter. {@code d_2} and {@code z_2} are the adapter and the holder
- * under their generated names.
- */
 public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {

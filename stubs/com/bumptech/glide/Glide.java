@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Glide image loader, which no registry here serves: downloads the image in the
+ * background and shows it in the view. A failed download leaves the view as it was.
+ */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import net.ByteDownloader;
 
 import java.net.URL;
 
-/**
- * Stand-in for the Glide image loader, which no registry here serves: downloads the image in the
- * background and shows it in the view. A failed download leaves the view as it was.
- */
 public final class Glide {
     private String url;
 

@@ -125,7 +125,7 @@ public class DecorateTest extends ScreenTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(screen.getString(R.string.file_provider_authorities), uri.getAuthority());
-        assertTrue(uri.getPath().endsWith(photo.getPath()));
+        assertTrue(servesFile(uri, photo.getPath()));
 
         click(screen, R.id.whatsapp);
         assertEquals("Whatsapp is not installed in your mobile.", ShadowToast.getTextOfLatestToast());
@@ -134,7 +134,9 @@ public class DecorateTest extends ScreenTest {
         whatsApp.packageName = "com.whatsapp";
         shadowOf(screen.getPackageManager()).installPackage(whatsApp);
         click(screen, R.id.whatsapp);
-        assertEquals("com.whatsapp", next(screen).getPackage());
+        Intent whatsAppShare = next(screen);
+        assertEquals("com.whatsapp", whatsAppShare.getPackage());
+        assertTrue(servesFile(whatsAppShare.getParcelableExtra(Intent.EXTRA_STREAM), photo.getPath()));
 
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());

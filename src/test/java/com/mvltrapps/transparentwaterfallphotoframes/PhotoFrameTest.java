@@ -27,6 +27,7 @@ import android.widget.SeekBar;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,9 +53,10 @@ public class PhotoFrameTest extends ScreenTest {
         assertFalse(chooser.isShowing());
         Intent camera = next(second);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        assertTrue(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().endsWith("/photo.jpg"));
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.getPath().endsWith("/photo.jpg"));
 
-        try (FileOutputStream out = new FileOutputStream(new File(second.getCacheDir(), "photo.jpg"))) {
+        try (OutputStream out = second.getContentResolver().openOutputStream(output)) {
             out.write(png(40, Color.RED));
         }
         shadowOf(second).receiveResult(camera, Activity.RESULT_OK, null);

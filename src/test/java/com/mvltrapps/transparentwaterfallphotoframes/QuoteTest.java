@@ -58,7 +58,7 @@ public class QuoteTest extends ScreenTest {
     }
 
     @Test
-    public void shareHandsTheQuotePictureToTheShareScreen() {
+    public void shareHandsTheQuotePictureToTheShareScreen() throws Exception {
         QuoteActivity screen = start(QuoteActivity.class, null);
         click(screen, R.id.share);
         Intent open = next(screen);
@@ -73,7 +73,7 @@ public class QuoteTest extends ScreenTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(uri.getPath().endsWith(picture.getPath()));
+        assertTrue(servesFile(uri, picture.getPath()));
         assertNotEquals(null, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

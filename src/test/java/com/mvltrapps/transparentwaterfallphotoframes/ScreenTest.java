@@ -6,18 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** What the screen tests share: starting screens, waiting for background work, touching, looking. */
@@ -42,6 +48,13 @@ public abstract class ScreenTest {
             AsyncTask.SERIAL_EXECUTOR.execute(marker);
             marker.get(20, TimeUnit.SECONDS);
             idle();
+        }
+    }
+
+    /** Whether the content Uri, read as another app reads it, gives the bytes of the file. */
+    static boolean servesFile(Uri uri, String path) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return Arrays.equals(Files.readAllBytes(Paths.get(path)), in.readAllBytes());
         }
     }
 

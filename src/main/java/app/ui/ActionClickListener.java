@@ -91,13 +91,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the same second share a name, and the second save overwrites the first.
                     File imageFile = new File(directory, fileName);
                     FileOutputStream stream = new FileOutputStream(imageFile);
-                    // Quality 75 on the 0–100 scale. JPEG stores no alpha, so transparent pixels
-                    // of the ARGB_8888 bitmap are not kept.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
-                    // The file is flushed and closed before the broadcast and before its path is
-                    // handed on, so readers see the complete image.
-                    stream.flush();
-                    stream.close();
+                    // The stream is closed on every path. A failed write deletes the partial file,
+                    // and the outer catch logs it.
+                    try (stream) {
+                        // Quality 75 on the 0–100 scale. JPEG stores no alpha, so transparent
+                        // pixels of the ARGB_8888 bitmap are not kept.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
+                        // The file is flushed and closed before the broadcast and before its path
+                        // is handed on, so readers see the complete image.
+                        stream.flush();
+                    } catch (Exception ex) {
+                        imageFile.delete();
+                        throw ex;
+                    }
                     // This is a separate try, so a failed media scan is only logged and the saved
                     // photo still opens.
                     try {

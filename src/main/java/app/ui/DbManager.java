@@ -54,15 +54,19 @@ public final class DbManager {
       Cursor cursor = database.query("quotes", columns, null, null, null, null, orderBy);
       // A null cursor leaves AppData.quotes as it was.
       if (cursor != null) {
-        cursor.moveToFirst();
-        AppData.quotes = new ArrayList<>();
-        while (!cursor.isAfterLast()) {
-          List<Quote> quotes = AppData.quotes;
-          cursor.getInt(cursor.getColumnIndex("id"));
-          String text = cursor.getString(cursor.getColumnIndex("quote"));
-          Quote quote = new Quote(text);
-          quotes.add(quote);
-          cursor.moveToNext();
+        try {
+          cursor.moveToFirst();
+          AppData.quotes = new ArrayList<>();
+          while (!cursor.isAfterLast()) {
+            List<Quote> quotes = AppData.quotes;
+            cursor.getInt(cursor.getColumnIndex("id"));
+            String text = cursor.getString(cursor.getColumnIndex("quote"));
+            Quote quote = new Quote(text);
+            quotes.add(quote);
+            cursor.moveToNext();
+          }
+        } finally {
+          cursor.close();
         }
       }
     } catch (Exception e) {

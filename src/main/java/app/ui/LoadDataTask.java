@@ -150,9 +150,10 @@ public final class LoadDataTask extends AsyncTask {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
             outputStreamWriter.write((str4 + "&" + URLEncoder.encode("apilevel", "UTF-8")) + "=" + URLEncoder.encode(Checks.stringPlus("", Integer.valueOf(Build.VERSION.SDK_INT)), "UTF-8"));
             outputStreamWriter.flush();
+            outputStreamWriter.close();
             // Calling getInputStream is what sends the POST and waits for the response. The
-            // response body itself is never read.
-            new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+            // response body itself is never read; the stream is closed at once.
+            new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
         } catch (Exception e) {
             new ErrorLogTask().execute(new String[]{"LoadData - SendView", e.getLocalizedMessage()});
         }

@@ -43,10 +43,10 @@ public final class SaveClickListener implements View.OnClickListener {
           ((FrameLayout)drawActivity._$_findCachedViewById(R.id.layoutforsaving)).draw(canvas);
           // Always overwrites the same cache file, tempsave2.jpg, written as JPEG at quality 75.
           File file = new File(drawActivity.getCacheDir().getAbsolutePath() + "/tempsave2.jpg");
-          FileOutputStream fos = new FileOutputStream(file);
-          bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
-          fos.flush();
-          fos.close();
+          try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
+            fos.flush();
+          }
           // The broadcast and the next screen come only after the stream is flushed and closed.
           // ThirdActivity is not started if writing fails.
           Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath()));

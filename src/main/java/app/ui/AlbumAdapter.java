@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mvltrapps.transparentwaterfallphotoframes.AlbumActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the photos in AppRepository.photoPaths. Tapping a row passes its path to the navigator.
@@ -25,9 +25,9 @@ public final class AlbumAdapter extends RecyclerView.d_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
     public final RecyclerView.z_2 e(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_item, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new AlbumViewHolder(inflate);
     }
 
@@ -37,7 +37,7 @@ public final class AlbumAdapter extends RecyclerView.d_2 {
         // Reads the shared list at bind time, so i must still be a valid index in
         // AppRepository.photoPaths.
         String str = AppRepository.photoPaths.get(i);
-        Checks.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         try {
             // Tile width is the screen width divided by 3.25, and height is 1.5 times the width.
             // For example, a 1080 px screen gives tiles of 332 by 498.
@@ -63,7 +63,7 @@ public final class AlbumAdapter extends RecyclerView.d_2 {
     }
 
     public AlbumAdapter(Context context2, AlbumActivity.AlbumNavigator albumNavigator) {
-        Checks.checkNotNullParameter(albumNavigator, "navigateToNextScreen");
+        Intrinsics.checkNotNullParameter(albumNavigator, "navigateToNextScreen");
         this.context = context2;
         this.navigator = albumNavigator;
     }
@@ -71,7 +71,7 @@ public final class AlbumAdapter extends RecyclerView.d_2 {
     public final class AlbumViewHolder extends RecyclerView.z_2 {
         public AlbumViewHolder(View view) {
             super(view);
-            Checks.checkNotNullParameter(AlbumAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(AlbumAdapter.this, "this$0");
         }
     }
 }

@@ -12,33 +12,29 @@ import com.mvltrapps.transparentwaterfallphotoframes.SecondActivity;
 
 import java.io.File;
 
-import refs.DialogHolder;
-
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Launches the camera app to write a full-size photo into the app cache, then closes the chooser
  * dialog.
  */
 public final class CameraClickListener implements View.OnClickListener {
-    public CameraClickListener(SecondActivity activity, DialogHolder dialog) {
+    public CameraClickListener(SecondActivity activity, Ref.ObjectRef<AlertDialog> dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final SecondActivity activity;
-    public final DialogHolder dialog;
+    public final Ref.ObjectRef<AlertDialog> dialog;
 
     @Override
     public final void onClick(View v) {
-        SecondActivity activity = this.activity;
-        DialogHolder dialog = this.dialog;
-        int zero = SecondActivity.zero;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         try {
             // The file name is fixed, so each capture overwrites the previous photo.jpg.
-            File file = new File(Checks.stringPlus(activity.getCacheDir().getAbsolutePath(), "/photo.jpg"));
+            File file = new File(Intrinsics.stringPlus(activity.getCacheDir().getAbsolutePath(), "/photo.jpg"));
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -48,7 +44,7 @@ public final class CameraClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", cameraFileUri);
             activity.startActivityForResult(intent, activity.requestCodeCamera);
-            ((AlertDialog) dialog.value).dismiss();
+            dialog.element.dismiss();
         } catch (Exception e2) {
             // On failure the dialog stays open.
             new ErrorLogTask().execute(new String[]{"SecondActivity - cameraBtn click", e2.getLocalizedMessage()});

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DbManager {
   public SQLiteDatabase database;

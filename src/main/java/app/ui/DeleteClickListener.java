@@ -7,6 +7,10 @@ import android.view.View;
 import com.mvltrapps.transparentwaterfallphotoframes.PhotoActivity;
 
 import java.io.File;
+import java.util.Iterator;
+
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 
 public final class DeleteClickListener implements View.OnClickListener {
   public final PhotoActivity activity;
@@ -23,15 +27,15 @@ public final class DeleteClickListener implements View.OnClickListener {
     File file = new File(photoActivity.getIntent().getStringExtra("path"));
     if (file.exists()) {
       // Walks the file tree and deletes every entry it visits.
-      l6.a_2 walk = new l6.a_2(file);
-      e6.a_2 iterator = walk.new b_2();
+      FileTreeWalk walk = FilesKt.walkBottomUp(file);
+      Iterator<File> iterator = walk.iterator();
       outer:
       while (true) {
         boolean allDeleted = true;
         // Every entry is tried once. A failed delete only clears allDeleted and does not stop the
         // walk.
         while (iterator.hasNext()) {
-          File entry = (File) iterator.next();
+          File entry = iterator.next();
           if ((entry.delete() || !entry.exists()) && allDeleted) {
             continue outer;
           }

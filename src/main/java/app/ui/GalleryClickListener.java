@@ -6,9 +6,8 @@ import android.view.View;
 
 import com.mvltrapps.transparentwaterfallphotoframes.SecondActivity;
 
-import refs.DialogHolder;
-
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the system image picker for SecondActivity and closes the chooser dialog once the picker
@@ -16,21 +15,18 @@ import support.Checks;
  */
 public final class GalleryClickListener implements View.OnClickListener {
 
-    public GalleryClickListener(SecondActivity activity, DialogHolder dialog) {
+    public GalleryClickListener(SecondActivity activity, Ref.ObjectRef<AlertDialog> dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final SecondActivity activity;
-    public final DialogHolder dialog;
+    public final Ref.ObjectRef<AlertDialog> dialog;
 
     @Override
     public final void onClick(View v) {
-        SecondActivity activity = this.activity;
-        DialogHolder dialog = this.dialog;
-        int zero = SecondActivity.zero;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         try {
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("image/*");
@@ -39,7 +35,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             intent.addFlags(2);
             intent.addFlags(1);
             activity.startActivityForResult(intent, activity.requestCodeGallery);
-            ((AlertDialog) dialog.value).dismiss();
+            dialog.element.dismiss();
         } catch (Exception e2) {
             // If starting the picker throws, the dismiss is skipped, so the dialog stays open and
             // the error is only logged.

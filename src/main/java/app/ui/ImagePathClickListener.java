@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the tapped photo's path to the adapter's navigator. The path is fixed when the row is
@@ -19,10 +19,8 @@ public final class ImagePathClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlbumAdapter owner = this.owner;
-        String path = this.path;
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(path, "$path");
         owner.navigator.openPath(path);
     }
 }

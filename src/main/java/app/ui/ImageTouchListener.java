@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.mvltrapps.transparentwaterfallphotoframes.SecondActivity;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags, pinch-zooms and rotates an ImageView through a matrix. matrix and savedMatrix are static,
@@ -176,7 +176,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
     if (event != null) {
       return event;
     } else {
-      Intrinsics.k("lastEvent");
+      Intrinsics.throwUninitializedPropertyAccessException("lastEvent");
       throw null;
     }
   }

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 
 import com.mvltrapps.transparentwaterfallphotoframes.SplashActivity;
 
-import net.ByteDownloader;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -24,7 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.Checks;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs from SplashActivity to fill AppRepository.apps with built-in entries plus any fetched from
@@ -37,7 +36,7 @@ public final class LoadDataTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] args) {
         String[] params = (String[]) args;
-        Checks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         try {
             if (new AppRepository().isNetworkAvailable(this.activity)) {
                 loadData();
@@ -60,9 +59,9 @@ public final class LoadDataTask extends AsyncTask {
      */
     public final String loadJsonFromUrl() {
         try {
-            byte[] download = ByteDownloader.download(new URL("https://studio.example/api/apps.php"));
+            byte[] download = TextStreamsKt.readBytes(new URL("https://studio.example/api/apps.php"));
             Charset charset = StandardCharsets.UTF_8;
-            Checks.checkNotNullExpressionValue(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             return new String(download, charset);
         } catch (IOException e) {
             new ErrorLogTask().execute(new String[]{"LoadData-loadJSONFromUrl()", e.getLocalizedMessage()});
@@ -111,7 +110,7 @@ public final class LoadDataTask extends AsyncTask {
         // Mode 0 is Context.MODE_PRIVATE. This runs on the UI thread before doInBackground, so the
         // preferences are set before loading starts.
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPrefer…ame,Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPrefer…ame,Context.MODE_PRIVATE)");
         AppRepository.preferences = sharedPreferences;
     }
 
@@ -133,7 +132,7 @@ public final class LoadDataTask extends AsyncTask {
     }
 
     public LoadDataTask(SplashActivity splashActivity) {
-        Checks.checkNotNullParameter(splashActivity, "activity");
+        Intrinsics.checkNotNullParameter(splashActivity, "activity");
         this.activity = splashActivity;
     }
 
@@ -148,7 +147,7 @@ public final class LoadDataTask extends AsyncTask {
             URLConnection openConnection = new URL("https://studio.example/api/view.php").openConnection();
             openConnection.setDoOutput(true);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
-            outputStreamWriter.write((str4 + "&" + URLEncoder.encode("apilevel", "UTF-8")) + "=" + URLEncoder.encode(Checks.stringPlus("", Integer.valueOf(Build.VERSION.SDK_INT)), "UTF-8"));
+            outputStreamWriter.write((str4 + "&" + URLEncoder.encode("apilevel", "UTF-8")) + "=" + URLEncoder.encode(Intrinsics.stringPlus("", Integer.valueOf(Build.VERSION.SDK_INT)), "UTF-8"));
             outputStreamWriter.flush();
             outputStreamWriter.close();
             // Calling getInputStream is what sends the POST and waits for the response. The

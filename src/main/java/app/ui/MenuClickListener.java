@@ -12,7 +12,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
 
 import base.ScreenHolder;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens DrawActivity from MainActivity. Any other value resets ThirdActivity's sticker view
@@ -33,8 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 ThirdActivity thirdActivity = (ThirdActivity) this.owner;
-                int thirdCode = ThirdActivity.defaultCode;
-                Checks.checkNotNullParameter(thirdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
 
                 ((StickerView) thirdActivity.findCachedView(R.id.stickerview)).reset();
                 ((LinearLayout) thirdActivity.findCachedView(R.id.border_Layout)).setVisibility(View.GONE);
@@ -42,8 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int mainCode = MainActivity.defaultCode;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // Only this start is guarded. Failures in the ThirdActivity branch leave
                     // onClick.

@@ -13,7 +13,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
 
 import base.ScreenHolder;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the developer page in the Play Store from MainActivity. Any other value opens
@@ -33,16 +33,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 ThirdActivity thirdActivity = (ThirdActivity) this.owner;
-                int thirdCode = ThirdActivity.defaultCode;
-                Checks.checkNotNullParameter(thirdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
                 thirdActivity.startActivityForResult(new Intent(thirdActivity, TextActivity.class), thirdActivity.requestCodeText);
                 ((LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout)).setVisibility(View.GONE);
                 ((LinearLayout) thirdActivity.findCachedView(R.id.border_Layout)).setVisibility(View.GONE);
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int mainCode = MainActivity.defaultCode;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));

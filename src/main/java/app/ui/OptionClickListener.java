@@ -10,7 +10,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
 
 import base.ScreenHolder;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shares a recommendation text with a store link from MainActivity. Any other value toggles
@@ -32,8 +32,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 ThirdActivity thirdActivity = (ThirdActivity) this.owner;
 
-                int thirdCode = ThirdActivity.defaultCode;
-                Checks.checkNotNullParameter(thirdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
                 // VISIBLE becomes GONE. INVISIBLE and GONE both become VISIBLE.
                 int visibility = ((LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout)).getVisibility();
                 LinearLayout sticker_Layout = (LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout);
@@ -46,8 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int mainCode = MainActivity.defaultCode;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");

@@ -1,10 +1,8 @@
 package app.ui;
 
-import com.mvltrapps.transparentwaterfallphotoframes.AlbumActivity;
-
 import java.util.Comparator;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link java.util.Comparator} that orders strings in descending order.
@@ -18,8 +16,7 @@ public final class ReverseStringComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String str = (String) obj;
-        int defaultCode = AlbumActivity.defaultCode;
-        Checks.checkNotNullExpressionValue(str, "s");
+        Intrinsics.checkNotNullExpressionValue(str, "s");
         // Comparing obj2 against obj reverses natural order, so "b" sorts before "a". Only obj is
         // null-checked.
         return ((String) obj2).compareTo(str);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mvltrapps.transparentwaterfallphotoframes.ShareActivity;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the image from getShareUri as PNG, along with a store link built from the package name.
@@ -19,9 +19,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ShareActivity activity = this.activity;
-        int defaultCode = ShareActivity.defaultCode;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mvltrapps.transparentwaterfallphotoframes.QuoteActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers text sizes from 20 to 50 in steps of 2, which gives 16 rows. Tapping a row reports its
@@ -33,9 +33,9 @@ public final class SizeAdapter extends RecyclerView.d_2 {
 
     @Override
     public final RecyclerView.z_2 e(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.size_item, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new SizeViewHolder(inflate);
     }
 
@@ -45,8 +45,8 @@ public final class SizeAdapter extends RecyclerView.d_2 {
         // The position indexes sizes directly, so row 0 is 20 and row 15 is 50.
         int currentSize = sizes[i];
         try {
-            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Checks.stringPlus("Size ", currentSize));
-            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Checks.stringPlus("Size ", currentSize));
+            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
+            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
             // The listener captures the size value, not the position. For example, row 2 reports
             // 24.
             sizeViewHolder.a.setOnClickListener(new SizeClickListener(this, currentSize));
@@ -59,7 +59,7 @@ public final class SizeAdapter extends RecyclerView.d_2 {
 
         public SizeViewHolder(View view) {
             super(view);
-            Checks.checkNotNullParameter(SizeAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(SizeAdapter.this, "this$0");
         }
 
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the size captured when the row was bound to the adapter's navigator.
@@ -18,9 +18,7 @@ public final class SizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SizeAdapter adapter = this.adapter;
-        int size = this.size;
-        Checks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.navigator.onSizeSelected(size);
     }
 }

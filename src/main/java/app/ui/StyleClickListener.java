@@ -16,7 +16,6 @@ public final class StyleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
 
     Style2Adapter style2Adapter = this.adapter;
-    int position = this.position;
     // Passes the tapped cell's position, which is its index into Style2Adapter.styles.
     style2Adapter.changeStyle.onStyleSelected(position);
   }

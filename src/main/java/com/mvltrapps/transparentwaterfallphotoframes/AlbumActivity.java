@@ -20,7 +20,6 @@ import e.g_2;
  * is read again.
  */
 public final class AlbumActivity extends g_2 {
-    public static final int defaultCode = 0;
 
     /** Opens the photo at the given path. */
     public interface AlbumNavigator {

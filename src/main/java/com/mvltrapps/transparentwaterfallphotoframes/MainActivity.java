@@ -26,7 +26,6 @@ import e.g_2;
  * The main screen: the seven buttons, the apps list and the exit prompt that Back shows.
  */
 public final class MainActivity extends g_2 {
-    public static final int defaultCode = 0;
     private AlertDialog exitDialog;
 
     /** Receives the app whose list item was tapped. */

@@ -23,14 +23,13 @@ import app.ui.ImageTouchListener;
 import app.ui.PanelToggleListener;
 import app.ui.SaveClickListener;
 import e.g_2;
-import refs.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The photo in a frame: a photo from the camera or the gallery, moved, zoomed and turned under the
  * chosen frame, with its brightness set by a slider.
  */
 public final class SecondActivity extends g_2 {
-    public static final int zero = 0;
     public final int requestCodeCamera = 1;
     public final int requestCodeGallery = 2;
 
@@ -75,12 +74,12 @@ public final class SecondActivity extends g_2 {
     }
 
     public final void showPhotoSelectionDialog() {
-        DialogHolder dialog = new DialogHolder();
+        Ref.ObjectRef<AlertDialog> dialog = new Ref.ObjectRef<>();
         View view = getLayoutInflater().inflate(R.layout.photo_dialog, null);
         view.findViewById(R.id.camera).setOnClickListener(new CameraClickListener(this, dialog));
         view.findViewById(R.id.gallery).setOnClickListener(new GalleryClickListener(this, dialog));
         AlertDialog alert = new AlertDialog.Builder(this).setTitle("Choose a photo").setView(view).create();
-        dialog.value = alert;
+        dialog.element = alert;
         alert.show();
     }
 

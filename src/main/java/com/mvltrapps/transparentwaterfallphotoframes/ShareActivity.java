@@ -16,7 +16,6 @@ import e.g_2;
  * Shows the quote picture at extra "path" and shares it.
  */
 public final class ShareActivity extends g_2 {
-    public static final int defaultCode = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,6 @@ import e.g_2;
  * stickers, saved into the Pictures folder.
  */
 public final class ThirdActivity extends g_2 {
-    public static final int defaultCode = 0;
     public final int requestCodeText = 3;
 
     /** Told of the border or sticker chosen in the panels. */

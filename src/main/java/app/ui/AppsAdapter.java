@@ -20,7 +20,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.R;
  *
  * <p>A click on an item is passed to the {@link MainActivity} callback.</p>
  */
-public final class AppsAdapter extends RecyclerView.d_2 {
+public final class AppsAdapter extends RecyclerView.Adapter {
 
     /** Receives the app whose grid item was clicked. */
     public final MainActivity.OnAppClickListener onAppSelected;
@@ -29,7 +29,7 @@ public final class AppsAdapter extends RecyclerView.d_2 {
     /**
      * Holds the view of a single app grid item.
      */
-    public final class AppViewHolder extends RecyclerView.z_2 {
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
 
         public AppViewHolder(View view) {
             super(view);
@@ -46,7 +46,7 @@ public final class AppsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.app_item, parent, false);
@@ -54,7 +54,7 @@ public final class AppsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final AppViewHolder mholder = (AppViewHolder) holder;
         // The position indexes AppRepository.apps directly, and the count comes from the same
         // list. The list must therefore hold the same items between counting and binding. This
@@ -65,24 +65,24 @@ public final class AppsAdapter extends RecyclerView.d_2 {
             // example, 1080 px gives a 300 × 450 item with a 300 × 300 icon.
             final int appSize = (int) (AppRepository.screenWidth / 3.6);
             //set appItem size according to screen width
-            ((RelativeLayout) mholder.a.findViewById(R.id.appitem)).getLayoutParams().width = appSize;
-            ((RelativeLayout) mholder.a.findViewById(R.id.appitem)).getLayoutParams().height = (int) (appSize * 1.5);
+            ((RelativeLayout) mholder.itemView.findViewById(R.id.appitem)).getLayoutParams().width = appSize;
+            ((RelativeLayout) mholder.itemView.findViewById(R.id.appitem)).getLayoutParams().height = (int) (appSize * 1.5);
 
             //set appIcon size according to screen width
-            ((ImageView) mholder.a.findViewById(R.id.appicon)).getLayoutParams().width = appSize;
-            ((ImageView) mholder.a.findViewById(R.id.appicon)).getLayoutParams().height = appSize;
+            ((ImageView) mholder.itemView.findViewById(R.id.appicon)).getLayoutParams().width = appSize;
+            ((ImageView) mholder.itemView.findViewById(R.id.appicon)).getLayoutParams().height = appSize;
             //set iconAnimation
-            ((ImageView) mholder.a.findViewById(R.id.appicon)).setAnimation(new AppRepository().createAnimation());
+            ((ImageView) mholder.itemView.findViewById(R.id.appicon)).setAnimation(new AppRepository().createAnimation());
 
             // The application context ties the image load to the application rather than to the
             // screen that shows it.
-            Glide.with(context.getApplicationContext()).load(currentApp.iconUrl).into((ImageView) mholder.a.findViewById(R.id.appicon));
+            Glide.with(context.getApplicationContext()).load(currentApp.iconUrl).into((ImageView) mholder.itemView.findViewById(R.id.appicon));
 
-            ((TextView) mholder.a.findViewById(R.id.appname)).setText(currentApp.name);
+            ((TextView) mholder.itemView.findViewById(R.id.appname)).setText(currentApp.name);
 
             // A new listener is set on every bind, so a recycled view reports the app of its
             // latest position.
-            mholder.a.setOnClickListener(new AppClickListener(this, currentApp));
+            mholder.itemView.setOnClickListener(new AppClickListener(this, currentApp));
         } catch (Exception ex) {
             // A failure leaves this item partly set up; it is logged, and the rest of the grid
             // still binds.
@@ -92,7 +92,7 @@ public final class AppsAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return AppRepository.apps.size();
     }
 }

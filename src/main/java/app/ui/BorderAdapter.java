@@ -19,7 +19,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
  * {@link ThirdActivity} callback.</p>
  */
 
-public final class BorderAdapter extends RecyclerView.d_2 {
+public final class BorderAdapter extends RecyclerView.Adapter {
 
     /** Receives the resource id of the selected border. */
     public final ThirdActivity.ImageChangeListener onBorderSelected;
@@ -59,7 +59,7 @@ public final class BorderAdapter extends RecyclerView.d_2 {
         };
     }
 
-    public final class BorderViewHolder extends RecyclerView.z_2 {
+    public final class BorderViewHolder extends RecyclerView.ViewHolder {
 
         public BorderViewHolder(View view) {
             super(view);
@@ -71,20 +71,20 @@ public final class BorderAdapter extends RecyclerView.d_2 {
                 // truncated. For example, 1080 px gives a 216 × 324 item.
                 int borderItemSize = AppRepository.screenWidth / 5;
                 //set borderItem size according to screen width
-                ((RelativeLayout) a.findViewById(R.id.frameitem)).getLayoutParams().width = borderItemSize;
+                ((RelativeLayout) itemView.findViewById(R.id.frameitem)).getLayoutParams().width = borderItemSize;
                 // The chained assignment stores the same height in the item's layout params and in
                 // the local, so the image matches the item height.
-                int borderItemHeight = ((RelativeLayout) a.findViewById(R.id.frameitem)).getLayoutParams().height = (int) (borderItemSize * 1.5);
+                int borderItemHeight = ((RelativeLayout) itemView.findViewById(R.id.frameitem)).getLayoutParams().height = (int) (borderItemSize * 1.5);
 
                 //set frame image size according to frame item size
-                ((ImageView) a.findViewById(R.id.frame)).getLayoutParams().width = borderItemSize;
-                ((ImageView) a.findViewById(R.id.frame)).getLayoutParams().height = borderItemHeight;
+                ((ImageView) itemView.findViewById(R.id.frame)).getLayoutParams().width = borderItemSize;
+                ((ImageView) itemView.findViewById(R.id.frame)).getLayoutParams().height = borderItemHeight;
 
-                ((ImageView) a.findViewById(R.id.frame)).setBackgroundResource(thumbIds[position]);
+                ((ImageView) itemView.findViewById(R.id.frame)).setBackgroundResource(thumbIds[position]);
 
                 // A new listener is set per bind with this position, so recycled holders report
                 // their current position.
-                a.setOnClickListener(new BorderClickListener(position, BorderAdapter.this));
+                itemView.setOnClickListener(new BorderClickListener(position, BorderAdapter.this));
             } catch (Exception ex) {
                 new ErrorLogTask().execute("BorderAdapter - MyViewHolder", ex.getLocalizedMessage());
             }
@@ -92,7 +92,7 @@ public final class BorderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.frame_item, parent, false);
@@ -100,7 +100,7 @@ public final class BorderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BorderViewHolder mholder = (BorderViewHolder) holder;
         try {
             // bindBorder catches its own exceptions, so this catch only sees failures that escape
@@ -112,7 +112,7 @@ public final class BorderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return borderIds.length;
     }
 }

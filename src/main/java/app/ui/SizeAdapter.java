@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Offers text sizes from 20 to 50 in steps of 2, which gives 16 rows. Tapping a row reports its
  * number to the navigator.
  */
-public final class SizeAdapter extends RecyclerView.d_2 {
+public final class SizeAdapter extends RecyclerView.Adapter {
 
     public final QuoteActivity.StyleSizeListener navigator;
     public final Integer[] sizes;
@@ -27,12 +27,12 @@ public final class SizeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return sizes.length;
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.size_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
@@ -40,22 +40,22 @@ public final class SizeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SizeViewHolder sizeViewHolder = (SizeViewHolder) holder;
         // The position indexes sizes directly, so row 0 is 20 and row 15 is 50.
         int currentSize = sizes[i];
         try {
-            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
-            ((TextView) sizeViewHolder.a.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
+            ((TextView) sizeViewHolder.itemView.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
+            ((TextView) sizeViewHolder.itemView.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
             // The listener captures the size value, not the position. For example, row 2 reports
             // 24.
-            sizeViewHolder.a.setOnClickListener(new SizeClickListener(this, currentSize));
+            sizeViewHolder.itemView.setOnClickListener(new SizeClickListener(this, currentSize));
         } catch (Exception e) {
             new ErrorLogTask().execute(new String[]{"CategoryAdapter - MyViewHolder", e.getLocalizedMessage()});
         }
     }
 
-    public final class SizeViewHolder extends RecyclerView.z_2 {
+    public final class SizeViewHolder extends RecyclerView.ViewHolder {
 
         public SizeViewHolder(View view) {
             super(view);

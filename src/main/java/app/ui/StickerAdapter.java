@@ -18,7 +18,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
  * Shows the sticker drawables as square thumbnails inflated from sticker_item.xml. A click passes
  * the sticker's resource id to the ThirdActivity callback.
  */
-public final class StickerAdapter extends RecyclerView.d_2 {
+public final class StickerAdapter extends RecyclerView.Adapter {
 
     /** Receives the resource id of the clicked sticker. */
     public final ThirdActivity.ImageChangeListener onStickerSelected;
@@ -32,7 +32,7 @@ public final class StickerAdapter extends RecyclerView.d_2 {
     /**
      * Holds the view of a single sticker item.
      */
-    public final class StickerViewHolder extends RecyclerView.z_2 {
+    public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
         public StickerViewHolder(View view) {
             super(view);
@@ -57,7 +57,7 @@ public final class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.sticker_item, parent, false);
@@ -65,7 +65,7 @@ public final class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final StickerViewHolder mholder = (StickerViewHolder) holder;
         // This is read outside the try, so an out-of-range position throws instead of being
         // logged.
@@ -75,12 +75,12 @@ public final class StickerAdapter extends RecyclerView.d_2 {
         try {
             //set frame item size according to screen width
             final int frameItemSize = (int) (AppRepository.screenWidth / 3.25);
-            ((RelativeLayout) mholder.a.findViewById(R.id.frameitem)).getLayoutParams().width = frameItemSize;
-            ((RelativeLayout) mholder.a.findViewById(R.id.frameitem)).getLayoutParams().height = frameItemSize;
+            ((RelativeLayout) mholder.itemView.findViewById(R.id.frameitem)).getLayoutParams().width = frameItemSize;
+            ((RelativeLayout) mholder.itemView.findViewById(R.id.frameitem)).getLayoutParams().height = frameItemSize;
 
             // set frame size according to frame item size
-            ((ImageView) mholder.a.findViewById(R.id.frame)).getLayoutParams().width = frameItemSize;
-            ((ImageView) mholder.a.findViewById(R.id.frame)).getLayoutParams().height = frameItemSize;
+            ((ImageView) mholder.itemView.findViewById(R.id.frame)).getLayoutParams().width = frameItemSize;
+            ((ImageView) mholder.itemView.findViewById(R.id.frame)).getLayoutParams().height = frameItemSize;
 
             //Decode at reduced size
             BitmapFactory.Options o = new BitmapFactory.Options();
@@ -89,9 +89,9 @@ public final class StickerAdapter extends RecyclerView.d_2 {
             o.inSampleSize = 2; //1/2 of original image
             //Decode resource
             Bitmap sticker = BitmapFactory.decodeResource(context.getResources(), frameId, o);
-            ((ImageView) mholder.a.findViewById(R.id.frame)).setImageBitmap(sticker);
+            ((ImageView) mholder.itemView.findViewById(R.id.frame)).setImageBitmap(sticker);
             // The listener receives the resource id, not the half-size bitmap shown here.
-            mholder.a.setOnClickListener(new StickerClickListener(this, frameId));
+            mholder.itemView.setOnClickListener(new StickerClickListener(this, frameId));
 
         } catch (Exception ex) {
             // A failure is logged and leaves this item partly bound.
@@ -101,7 +101,7 @@ public final class StickerAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return frameIds.length;
     }
 }

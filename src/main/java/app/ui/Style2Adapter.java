@@ -30,7 +30,7 @@ public final class Style2Adapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.styles_adapter, parent, false);
     return new Style2ViewHolder(view);
   }

@@ -15,7 +15,7 @@ import com.mvltrapps.transparentwaterfallphotoframes.R;
  * Shows the quote text styles. Each item's label is drawn in that style's own text and stroke
  * colours, so the list previews every style.
  */
-public final class StyleAdapter extends RecyclerView.d_2 {
+public final class StyleAdapter extends RecyclerView.Adapter {
 
     /** Receives the style whose item was clicked. */
     public final QuoteActivity.StyleSizeListener onStyleSelected;
@@ -29,7 +29,7 @@ public final class StyleAdapter extends RecyclerView.d_2 {
     /**
      * Holds the view of a single style item.
      */
-    public final class StyleViewHolder extends RecyclerView.z_2 {
+    public final class StyleViewHolder extends RecyclerView.ViewHolder {
 
         public StyleViewHolder(View view) {
             super(view);
@@ -62,7 +62,7 @@ public final class StyleAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.style_item, parent, false);
@@ -70,19 +70,19 @@ public final class StyleAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final StyleViewHolder mholder = (StyleViewHolder) holder;
         // Both reads are outside the try, so an index past either array throws instead of being
         // logged.
         final IntPair style = styles[position];
         final String styleName = styleNames[position];
         try {
-            ((CustomTextView) mholder.a.findViewById(R.id.style)).setText(styleName);
-            ((CustomTextView) mholder.a.findViewById(R.id.style)).setTextColor(style.first);
-            ((CustomTextView) mholder.a.findViewById(R.id.style)).setStrokeColor(style.second);
-            ((CustomTextView) mholder.a.findViewById(R.id.style)).setTextWidth(25f);
+            ((CustomTextView) mholder.itemView.findViewById(R.id.style)).setText(styleName);
+            ((CustomTextView) mholder.itemView.findViewById(R.id.style)).setTextColor(style.first);
+            ((CustomTextView) mholder.itemView.findViewById(R.id.style)).setStrokeColor(style.second);
+            ((CustomTextView) mholder.itemView.findViewById(R.id.style)).setTextWidth(25f);
             // The listener receives the same IntPair instance that coloured this item.
-            mholder.a.setOnClickListener(new StyleItemClickListener(this, style));
+            mholder.itemView.setOnClickListener(new StyleItemClickListener(this, style));
         } catch (Exception ex) {
             // Failures from this adapter are logged under the tag "CategoryAdapter -
             // MyViewHolder".
@@ -91,7 +91,7 @@ public final class StyleAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return styles.length;
     }
 }

@@ -32,7 +32,7 @@ public final class StyleAdapter2 extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.styles_adapter, parent, false);
     return new StyleViewHolder(view);
   }

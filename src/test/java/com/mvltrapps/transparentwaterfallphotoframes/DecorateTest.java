@@ -52,7 +52,7 @@ public class DecorateTest extends ScreenTest {
 
         View stickers = third.findViewById(R.id.stickerview);
         assertEquals(0, count(stickers, 0));
-        ((ViewGroup) third.findViewById(R.id.stickers)).getChildAt(0).performClick();
+        item(third.findViewById(R.id.stickers), 0).performClick();
         int painted = count(stickers, 0);
         assertTrue(painted > 0);
 
@@ -80,11 +80,11 @@ public class DecorateTest extends ScreenTest {
         assertEquals(View.GONE, third.findViewById(R.id.sticker_layout).getVisibility());
 
         ViewGroup borders = third.findViewById(R.id.borders);
-        assertEquals(26, borders.getChildCount());
+        assertEquals(26, items(borders));
         ImageView border = third.findViewById(R.id.frame);
-        borders.getChildAt(1).performClick();
+        item(borders, 1).performClick();
         assertEquals(120, border.getDrawable().getIntrinsicWidth());
-        borders.getChildAt(0).performClick();
+        item(borders, 0).performClick();
         assertEquals(25, border.getDrawable().getIntrinsicWidth());
         click(third, R.id.bordersButton);
         assertEquals(View.GONE, third.findViewById(R.id.border_Layout).getVisibility());
@@ -93,7 +93,8 @@ public class DecorateTest extends ScreenTest {
     @Test
     public void aDraggedStickerIsSavedAsAJpegInPicturesAndLocked() throws Exception {
         ThirdActivity third = decorate();
-        ((ViewGroup) third.findViewById(R.id.stickers)).getChildAt(0).performClick();
+        click(third, R.id.stickersButton);
+        item(third.findViewById(R.id.stickers), 0).performClick();
         View stickers = third.findViewById(R.id.stickerview);
         int x = stickers.getWidth() / 2;
         int y = stickers.getHeight() / 2;
@@ -156,14 +157,14 @@ public class DecorateTest extends ScreenTest {
         File newest = writePicture(new File(pictures, "20261216000000.jpg"), Color.BLUE);
         AlbumActivity album = start(AlbumActivity.class, null);
         ViewGroup photos = album.findViewById(R.id.photos);
-        assertEquals(2, photos.getChildCount());
-        photos.getChildAt(0).performClick();
+        assertEquals(2, items(photos));
+        item(photos, 0).performClick();
         Intent open = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(PhotoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(newest.getPath(), open.getStringExtra("path"));
 
         newest.delete();
         shadowOf(album).receiveResult(open, Activity.RESULT_OK, open);
-        assertEquals(1, photos.getChildCount());
+        assertEquals(1, items(photos));
     }
 }

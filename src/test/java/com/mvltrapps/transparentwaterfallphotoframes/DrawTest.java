@@ -20,8 +20,8 @@ public class DrawTest extends ScreenTest {
     public void aStyleChoiceOpensTheDrawingInThatStyle() {
         DrawActivity styles = start(DrawActivity.class, null);
         ViewGroup list = styles.findViewById(R.id.styles);
-        assertEquals(8, list.getChildCount());
-        list.getChildAt(3).performClick();
+        assertEquals(8, items(list));
+        item(list, 3).performClick();
         Intent open = next(styles);
         assertEquals(Draw2Activity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("style", -1));
@@ -39,7 +39,7 @@ public class DrawTest extends ScreenTest {
         assertEquals(View.GONE, panel.getVisibility());
         click(drawing, R.id.stylesButton);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        ((ViewGroup) drawing.findViewById(R.id.styles)).getChildAt(1).performClick();
+        item(drawing.findViewById(R.id.styles), 1).performClick();
 
         View view = drawing.findViewById(R.id.drwingView);
         swipe(view, 20, 20, 120, 20, 120, 20);

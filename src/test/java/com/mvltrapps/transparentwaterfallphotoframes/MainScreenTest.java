@@ -94,9 +94,9 @@ public class MainScreenTest extends ScreenTest {
         AppRepository.apps = new ArrayList<>(List.of(new AppInfo("One", "https://one.example", ""), new AppInfo("Two", "https://two.example", "")));
         MainActivity main = start(MainActivity.class, null);
         ViewGroup list = main.findViewById(R.id.apps);
-        assertEquals(2, list.getChildCount());
-        assertEquals("Two", ((TextView) list.getChildAt(1).findViewById(R.id.appname)).getText().toString());
-        list.getChildAt(1).performClick();
+        assertEquals(2, items(list));
+        assertEquals("Two", ((TextView) item(list, 1).findViewById(R.id.appname)).getText().toString());
+        item(list, 1).performClick();
         Intent open = next(main);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://two.example", open.getDataString());

@@ -50,13 +50,13 @@ public class OnlineAppsTest extends ScreenTest {
         assertEquals("35", view.get("apilevel"));
 
         ViewGroup list = start(MainActivity.class, null).findViewById(R.id.apps);
-        ImageView serverIcon = list.getChildAt(3).findViewById(R.id.appicon);
+        ImageView serverIcon = item(list, 3).findViewById(R.id.appicon);
         for (int waited = 0; serverIcon.getDrawable() == null && waited < 100; waited++) {
             Thread.sleep(50);
             idle();
         }
         assertNotNull(serverIcon.getDrawable());
-        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.appicon)).getDrawable());
+        assertNull(((ImageView) item(list, 0).findViewById(R.id.appicon)).getDrawable());
     }
 
     @Test

@@ -43,17 +43,17 @@ public class QuoteTest extends ScreenTest {
         QuoteActivity screen = start(QuoteActivity.class, null);
         CustomTextView quote = screen.findViewById(R.id.quote);
         ViewGroup styles = screen.findViewById(R.id.styles);
-        assertEquals(10, styles.getChildCount());
-        assertEquals(Color.parseColor("#FD9005"), ((TextView) styles.getChildAt(3)).getCurrentTextColor());
-        styles.getChildAt(2).performClick();
+        assertEquals(10, items(styles));
+        assertEquals(Color.parseColor("#FD9005"), ((TextView) item(styles, 3)).getCurrentTextColor());
+        item(styles, 2).performClick();
         assertEquals(Color.parseColor("#FBFF00"), quote.getCurrentTextColor());
         idle();
         assertTrue(count(quote, Color.parseColor("#FF0F00")) > 0);
 
         ViewGroup sizes = screen.findViewById(R.id.sizes);
-        assertEquals(16, sizes.getChildCount());
-        assertEquals("Size 24", ((TextView) sizes.getChildAt(2)).getText().toString());
-        sizes.getChildAt(2).performClick();
+        assertEquals(16, items(sizes));
+        assertEquals("Size 24", ((TextView) item(sizes, 2)).getText().toString());
+        item(sizes, 2).performClick();
         assertEquals(24f, quote.getTextSize(), 0.01f);
     }
 

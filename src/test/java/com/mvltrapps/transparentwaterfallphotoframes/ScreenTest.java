@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +63,18 @@ public abstract class ScreenTest {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** How many items the list's adapter offers. */
+    static int items(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** The view of the list's item at the position, scrolled into sight. */
+    static View item(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        idle();
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static Intent next(Activity activity) {

@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mvltrapps.stickerview.StickerView;
 import com.mvltrapps.transparentwaterfallphotoframes.MainActivity;
@@ -20,8 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import e.g_2;
 
 /**
  * A {@link android.view.View.OnClickListener} shared by two screens: action 0 opens
@@ -36,12 +34,12 @@ public final class ActionClickListener implements View.OnClickListener {
      * The owning screen. It is cast to MainActivity for action 0 and to ThirdActivity for any
      * other index, so host and index must match or the click throws ClassCastException.
      */
-    public final g_2 host;
+    public final AppCompatActivity host;
 
     /**
      * Creates a new click listener for the action identified by the given index.
      */
-    public ActionClickListener(g_2 host, int actionIndex) {
+    public ActionClickListener(AppCompatActivity host, int actionIndex) {
         this.index = actionIndex;
         this.host = host;
     }
@@ -65,15 +63,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Also cast outside the try. The panels are hidden and the sticker view locked and
                 // cleared before the draw, so the bitmap is taken in that state.
                 ThirdActivity activity = (ThirdActivity) host;
-                ((LinearLayout) activity.findCachedViewById(R.id.sticker_layout)).setVisibility(View.GONE);
-                ((LinearLayout) activity.findCachedViewById(R.id.border_Layout)).setVisibility(View.GONE);
+                activity.findViewById(R.id.sticker_layout).setVisibility(View.GONE);
+                activity.findViewById(R.id.border_Layout).setVisibility(View.GONE);
                 try {
-                    ((StickerView) activity.findCachedViewById(R.id.stickerview)).setLocked(true);
-                    ((StickerView) activity.findCachedViewById(R.id.stickerview)).clearSelection();
+                    ((StickerView) activity.findViewById(R.id.stickerview)).setLocked(true);
+                    ((StickerView) activity.findViewById(R.id.stickerview)).clearSelection();
                     // Render the framed photo into a bitmap
-                    Bitmap bitmap = Bitmap.createBitmap(((FrameLayout) activity.findCachedViewById(R.id.layoutforsaving)).getWidth(),
-                            ((FrameLayout) activity.findCachedViewById(R.id.layoutforsaving)).getHeight(), Bitmap.Config.ARGB_8888);
-                    ((FrameLayout) activity.findCachedViewById(R.id.layoutforsaving)).draw(new Canvas(bitmap));
+                    Bitmap bitmap = Bitmap.createBitmap(activity.findViewById(R.id.layoutforsaving).getWidth(),
+                            activity.findViewById(R.id.layoutforsaving).getHeight(), Bitmap.Config.ARGB_8888);
+                    activity.findViewById(R.id.layoutforsaving).draw(new Canvas(bitmap));
                     // getExternalFilesDir returns null when shared storage is unavailable. The
                     // resulting exception on the next line is caught by the outer catch, and
                     // nothing is saved.

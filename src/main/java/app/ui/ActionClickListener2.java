@@ -1,7 +1,8 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mvltrapps.transparentwaterfallphotoframes.Draw2Activity;
 import com.mvltrapps.transparentwaterfallphotoframes.MyView;
@@ -10,9 +11,9 @@ import com.mvltrapps.transparentwaterfallphotoframes.SecondActivity;
 
 public final class ActionClickListener2 implements View.OnClickListener {
   public final int action;
-  public final e.g_2 host;
+  public final AppCompatActivity host;
 
-  public ActionClickListener2(e.g_2 host, int action) {
+  public ActionClickListener2(AppCompatActivity host, int action) {
     this.action = action;
     this.host = host;
   }
@@ -24,20 +25,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
     switch(this.action) {
       case 0:
         Draw2Activity drawActivity = (Draw2Activity)this.host;
-        ((MyView)drawActivity._$_findCachedViewById(R.id.drwingView)).clear();
-        ((MyView)drawActivity._$_findCachedViewById(R.id.drwingView)).refresh();
+        ((MyView)drawActivity.findViewById(R.id.drwingView)).clear();
+        ((MyView)drawActivity.findViewById(R.id.drwingView)).refresh();
         break;
       default:
         SecondActivity secondActivity = (SecondActivity)this.host;
-        // Visibility 0 is VISIBLE and 8 is GONE. The brightness panel toggles while the frames
+        // The brightness panel toggles while the frames
         // panel always hides, so the two never show together.
-        if (((LinearLayout)secondActivity._$_findCachedViewById(R.id.brightness_Layout)).getVisibility() == 0) {
-          ((LinearLayout)secondActivity._$_findCachedViewById(R.id.brightness_Layout)).setVisibility(8);
+        if (secondActivity.findViewById(R.id.brightness_Layout).getVisibility() == View.VISIBLE) {
+          secondActivity.findViewById(R.id.brightness_Layout).setVisibility(View.GONE);
         } else {
-          ((LinearLayout)secondActivity._$_findCachedViewById(R.id.brightness_Layout)).setVisibility(0);
+          secondActivity.findViewById(R.id.brightness_Layout).setVisibility(View.VISIBLE);
         }
 
-        ((LinearLayout)secondActivity._$_findCachedViewById(R.id.frames_Layout)).setVisibility(8);
+        secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.GONE);
     }
 
   }

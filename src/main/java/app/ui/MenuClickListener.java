@@ -2,15 +2,14 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
 
 import com.mvltrapps.stickerview.StickerView;
 import com.mvltrapps.transparentwaterfallphotoframes.DrawActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.MainActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
-
-import base.ScreenHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public MenuClickListener(ScreenHolder owner, int kind) {
+    public MenuClickListener(ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     public final int kind;
-    public final ScreenHolder owner;
+    public final ComponentActivity owner;
 
     @Override
     public final void onClick(View v) {
@@ -35,9 +34,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 ThirdActivity thirdActivity = (ThirdActivity) this.owner;
                 Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
 
-                ((StickerView) thirdActivity.findCachedView(R.id.stickerview)).reset();
-                ((LinearLayout) thirdActivity.findCachedView(R.id.border_Layout)).setVisibility(View.GONE);
-                ((LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout)).setVisibility(View.GONE);
+                ((StickerView) thirdActivity.findViewById(R.id.stickerview)).reset();
+                thirdActivity.findViewById(R.id.border_Layout).setVisibility(View.GONE);
+                thirdActivity.findViewById(R.id.sticker_layout).setVisibility(View.GONE);
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;

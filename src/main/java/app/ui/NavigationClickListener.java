@@ -4,14 +4,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
 
 import com.mvltrapps.transparentwaterfallphotoframes.MainActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 import com.mvltrapps.transparentwaterfallphotoframes.TextActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
-
-import base.ScreenHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * TextActivity for a result from ThirdActivity and hides both panels.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public NavigationClickListener(ScreenHolder owner, int kind) {
+    public NavigationClickListener(ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     public final int kind;
-    public final ScreenHolder owner;
+    public final ComponentActivity owner;
 
     @Override
     public final void onClick(View v) {
@@ -35,8 +34,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ThirdActivity thirdActivity = (ThirdActivity) this.owner;
                 Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
                 thirdActivity.startActivityForResult(new Intent(thirdActivity, TextActivity.class), thirdActivity.requestCodeText);
-                ((LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout)).setVisibility(View.GONE);
-                ((LinearLayout) thirdActivity.findCachedView(R.id.border_Layout)).setVisibility(View.GONE);
+                thirdActivity.findViewById(R.id.sticker_layout).setVisibility(View.GONE);
+                thirdActivity.findViewById(R.id.border_Layout).setVisibility(View.GONE);
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;

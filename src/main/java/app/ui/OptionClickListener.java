@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.ComponentActivity;
+
 import com.mvltrapps.transparentwaterfallphotoframes.MainActivity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 import com.mvltrapps.transparentwaterfallphotoframes.ThirdActivity;
-
-import base.ScreenHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * open together. owner must be the matching activity type.
  */
 public final class OptionClickListener implements View.OnClickListener {
-    public OptionClickListener(ScreenHolder owner, int kind) {
+    public OptionClickListener(ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     public final int kind;
-    public final ScreenHolder owner;
+    public final ComponentActivity owner;
 
     @Override
     public final void onClick(View v) {
@@ -34,14 +34,14 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(thirdActivity, "this$0");
                 // VISIBLE becomes GONE. INVISIBLE and GONE both become VISIBLE.
-                int visibility = ((LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout)).getVisibility();
-                LinearLayout sticker_Layout = (LinearLayout) thirdActivity.findCachedView(R.id.sticker_layout);
+                int visibility = thirdActivity.findViewById(R.id.sticker_layout).getVisibility();
+                LinearLayout sticker_Layout = (LinearLayout) thirdActivity.findViewById(R.id.sticker_layout);
                 if (visibility == View.VISIBLE) {
                     sticker_Layout.setVisibility(View.GONE);
                 } else {
                     sticker_Layout.setVisibility(View.VISIBLE);
                 }
-                ((LinearLayout) thirdActivity.findCachedView(R.id.border_Layout)).setVisibility(View.GONE);
+                thirdActivity.findViewById(R.id.border_Layout).setVisibility(View.GONE);
                 return;
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;

@@ -3,15 +3,17 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.mvltrapps.transparentwaterfallphotoframes.Draw2Activity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
 import com.mvltrapps.transparentwaterfallphotoframes.SecondActivity;
 
 public final class PanelToggleListener implements View.OnClickListener {
   public final int mode;
-  public final e.g_2 host;
+  public final AppCompatActivity host;
 
-  public PanelToggleListener(e.g_2 host, int mode) {
+  public PanelToggleListener(AppCompatActivity host, int mode) {
     this.mode = mode;
     this.host = host;
   }
@@ -23,8 +25,8 @@ public final class PanelToggleListener implements View.OnClickListener {
     switch(this.mode) {
       case 0:
         Draw2Activity drawActivity = (Draw2Activity)this.host;
-        int visibility = ((LinearLayout)drawActivity._$_findCachedViewById(R.id.drawstyleLayout)).getVisibility();
-        LinearLayout styleLayout = (LinearLayout)drawActivity._$_findCachedViewById(R.id.drawstyleLayout);
+        int visibility = drawActivity.findViewById(R.id.drawstyleLayout).getVisibility();
+        LinearLayout styleLayout = (LinearLayout)drawActivity.findViewById(R.id.drawstyleLayout);
         // newVisibility starts at 0 (VISIBLE), so only a panel that is visible now becomes GONE
         // (8).
         if (visibility == 0) {
@@ -35,16 +37,16 @@ public final class PanelToggleListener implements View.OnClickListener {
         break;
       default:
         SecondActivity secondActivity = (SecondActivity)this.host;
-        int framesVisibility = ((LinearLayout)secondActivity._$_findCachedViewById(R.id.frames_Layout)).getVisibility();
+        int framesVisibility = secondActivity.findViewById(R.id.frames_Layout).getVisibility();
         // The frames panel toggles and the brightness panel is hidden, mirroring
         // ActionClickListener2 so only one panel shows at a time.
         if (framesVisibility == 0) {
-          ((LinearLayout)secondActivity._$_findCachedViewById(R.id.frames_Layout)).setVisibility(8);
+          secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.GONE);
         } else {
-          ((LinearLayout)secondActivity._$_findCachedViewById(R.id.frames_Layout)).setVisibility(0);
+          secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.VISIBLE);
         }
 
-        ((LinearLayout)secondActivity._$_findCachedViewById(R.id.brightness_Layout)).setVisibility(8);
+        secondActivity.findViewById(R.id.brightness_Layout).setVisibility(View.GONE);
     }
 
   }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mvltrapps.transparentwaterfallphotoframes.Draw2Activity;
 import com.mvltrapps.transparentwaterfallphotoframes.R;
@@ -18,11 +18,9 @@ import java.io.FileOutputStream;
 
 public final class SaveClickListener implements View.OnClickListener {
   public final int action;
-  public final e.g_2 host;
+  public final AppCompatActivity host;
 
-
-
-  public SaveClickListener( e.g_2 host, int action) {
+  public SaveClickListener( AppCompatActivity host, int action) {
     this.action = action;
     this.host = host;
   }
@@ -33,14 +31,14 @@ public final class SaveClickListener implements View.OnClickListener {
     switch(this.action) {
       case 0:
         Draw2Activity drawActivity = (Draw2Activity)this.host;
-        ((LinearLayout)drawActivity._$_findCachedViewById(R.id.drawstyleLayout)).setVisibility(View.GONE);
+        drawActivity.findViewById(R.id.drawstyleLayout).setVisibility(View.GONE);
 
         try {
           // The bitmap takes layoutforsaving's current size. An unmeasured layout has width 0, so
           // createBitmap throws and the failure is logged.
-          Bitmap bitmap = Bitmap.createBitmap(((FrameLayout)drawActivity._$_findCachedViewById(R.id.layoutforsaving)).getWidth(), ((FrameLayout)drawActivity._$_findCachedViewById(R.id.layoutforsaving)).getHeight(), Bitmap.Config.ARGB_8888);
+          Bitmap bitmap = Bitmap.createBitmap(drawActivity.findViewById(R.id.layoutforsaving).getWidth(), drawActivity.findViewById(R.id.layoutforsaving).getHeight(), Bitmap.Config.ARGB_8888);
           Canvas canvas = new Canvas(bitmap);
-          ((FrameLayout)drawActivity._$_findCachedViewById(R.id.layoutforsaving)).draw(canvas);
+          drawActivity.findViewById(R.id.layoutforsaving).draw(canvas);
           // Always overwrites the same cache file, tempsave2.jpg, written as JPEG at quality 75.
           File file = new File(drawActivity.getCacheDir().getAbsolutePath() + "/tempsave2.jpg");
           try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -50,7 +48,6 @@ public final class SaveClickListener implements View.OnClickListener {
           // The broadcast and the next screen come only after the stream is flushed and closed.
           // ThirdActivity is not started if writing fails.
           Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath()));
-
 
           drawActivity.sendBroadcast(scanIntent);
           drawActivity.startActivity(new Intent(drawActivity, ThirdActivity.class));
@@ -65,8 +62,8 @@ public final class SaveClickListener implements View.OnClickListener {
         // Other actions open the photo selection dialog and hide both panels so neither stays over
         // it.
         secondActivity.showPhotoSelectionDialog();
-        ((LinearLayout)secondActivity._$_findCachedViewById(R.id.frames_Layout)).setVisibility(8);
-        ((LinearLayout)secondActivity._$_findCachedViewById(R.id.brightness_Layout)).setVisibility(8);
+        secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.GONE);
+        secondActivity.findViewById(R.id.brightness_Layout).setVisibility(View.GONE);
     }
 
   }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -13,13 +14,12 @@ import java.util.Collections;
 import app.ui.AlbumAdapter;
 import app.ui.AppRepository;
 import app.ui.ReverseStringComparator;
-import e.g_2;
 
 /**
  * The saved photos, newest first. A tap opens one; after it comes back (maybe deleted) the folder
  * is read again.
  */
-public final class AlbumActivity extends g_2 {
+public final class AlbumActivity extends AppCompatActivity {
 
     /** Opens the photo at the given path. */
     public interface AlbumNavigator {

@@ -3,15 +3,15 @@ package com.mvltrapps.transparentwaterfallphotoframes;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.StyleAdapter2;
-import e.g_2;
 
 /**
  * The 8 drawing styles; a choice opens Draw2Activity in that style.
  */
-public final class DrawActivity extends g_2 {
+public final class DrawActivity extends AppCompatActivity {
 
     /** Told of the style chosen. */
     public interface StyleListener {

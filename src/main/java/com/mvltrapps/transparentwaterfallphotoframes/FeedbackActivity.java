@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A comment field whose text the send button hands to a share chooser.
  */
-public final class FeedbackActivity extends g_2 {
+public final class FeedbackActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ActionClickListener;
@@ -20,12 +21,11 @@ import app.ui.MenuClickListener;
 import app.ui.NavigationClickListener;
 import app.ui.OptionClickListener;
 import app.ui.QuoteButtonListener;
-import e.g_2;
 
 /**
  * The main screen: the seven buttons, the apps list and the exit prompt that Back shows.
  */
-public final class MainActivity extends g_2 {
+public final class MainActivity extends AppCompatActivity {
     private AlertDialog exitDialog;
 
     /** Receives the app whose list item was tapped. */

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -13,13 +14,12 @@ import java.io.File;
 import app.ui.DeleteClickListener;
 import app.ui.ShareClickListener2;
 import app.ui.WhatsAppShareListener;
-import e.g_2;
 
 /**
  * A saved photo (extra "path") with share, WhatsApp and delete. Opened right after a save (extra
  * "home" true), Back returns to the main screen.
  */
-public final class PhotoActivity extends g_2 {
+public final class PhotoActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -18,13 +19,12 @@ import app.ui.IntPair;
 import app.ui.SizeAdapter;
 import app.ui.StyleAdapter;
 import app.ui.SwipeTouchListener;
-import e.g_2;
 
 /**
  * The quotes of the quotes database, one at a time: a swipe shows the next or previous one, the
  * lists set its style and size, and share hands its picture to ShareActivity.
  */
-public final class QuoteActivity extends g_2 {
+public final class QuoteActivity extends AppCompatActivity {
     private int index;
 
     /** Told of the style or size chosen in the lists. */

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -22,14 +24,13 @@ import app.ui.GalleryClickListener;
 import app.ui.ImageTouchListener;
 import app.ui.PanelToggleListener;
 import app.ui.SaveClickListener;
-import e.g_2;
 import kotlin.jvm.internal.Ref;
 
 /**
  * The photo in a frame: a photo from the camera or the gallery, moved, zoomed and turned under the
  * chosen frame, with its brightness set by a slider.
  */
-public final class SecondActivity extends g_2 {
+public final class SecondActivity extends AppCompatActivity {
     public final int requestCodeCamera = 1;
     public final int requestCodeGallery = 2;
 
@@ -42,8 +43,8 @@ public final class SecondActivity extends g_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        _$_findCachedViewById(R.id.photo).setOnTouchListener(new ImageTouchListener(this, this::onAlphaSet));
-        ((SeekBar) _$_findCachedViewById(R.id.brightness)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        findViewById(R.id.photo).setOnTouchListener(new ImageTouchListener(this, this::onAlphaSet));
+        ((SeekBar) findViewById(R.id.brightness)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 onAlphaSet();
@@ -57,20 +58,20 @@ public final class SecondActivity extends g_2 {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        LinearLayout frames = (LinearLayout) _$_findCachedViewById(R.id.frames_Layout);
+        LinearLayout frames = (LinearLayout) findViewById(R.id.frames_Layout);
         for (int i = 0; i < frames.getChildCount(); i++) {
-            frames.getChildAt(i).setOnClickListener(v -> ((ImageView) _$_findCachedViewById(R.id.frame)).setImageDrawable(((ImageView) v).getDrawable()));
+            frames.getChildAt(i).setOnClickListener(v -> ((ImageView) findViewById(R.id.frame)).setImageDrawable(((ImageView) v).getDrawable()));
         }
-        _$_findCachedViewById(R.id.changePhoto).setOnClickListener(new SaveClickListener(this, 1));
-        _$_findCachedViewById(R.id.framesButton).setOnClickListener(new PanelToggleListener(this, 1));
-        _$_findCachedViewById(R.id.brightnessButton).setOnClickListener(new ActionClickListener2(this, 1));
-        _$_findCachedViewById(R.id.next).setOnClickListener(v -> next());
+        findViewById(R.id.changePhoto).setOnClickListener(new SaveClickListener(this, 1));
+        findViewById(R.id.framesButton).setOnClickListener(new PanelToggleListener(this, 1));
+        findViewById(R.id.brightnessButton).setOnClickListener(new ActionClickListener2(this, 1));
+        findViewById(R.id.next).setOnClickListener(v -> next());
         showPhotoSelectionDialog();
     }
 
     /** Applies the brightness slider's value to the photo's alpha. */
     public final void onAlphaSet() {
-        _$_findCachedViewById(R.id.photo).setAlpha(((SeekBar) _$_findCachedViewById(R.id.brightness)).getProgress() / 100f);
+        findViewById(R.id.photo).setAlpha(((SeekBar) findViewById(R.id.brightness)).getProgress() / 100f);
     }
 
     public final void showPhotoSelectionDialog() {
@@ -89,7 +90,7 @@ public final class SecondActivity extends g_2 {
         if (resultCode != RESULT_OK) {
             return;
         }
-        ImageView photo = (ImageView) _$_findCachedViewById(R.id.photo);
+        ImageView photo = (ImageView) findViewById(R.id.photo);
         if (requestCode == requestCodeCamera) {
             photo.setImageBitmap(BitmapFactory.decodeFile(new File(getCacheDir(), "photo.jpg").getAbsolutePath()));
         } else if (requestCode == requestCodeGallery && data != null) {
@@ -99,7 +100,7 @@ public final class SecondActivity extends g_2 {
 
     /** Leaves the framed photo in the cache file tempsave2.jpg and goes on to decorating it. */
     private void next() {
-        FrameLayout area = (FrameLayout) _$_findCachedViewById(R.id.layoutforsaving);
+        FrameLayout area = (FrameLayout) findViewById(R.id.layoutforsaving);
         try {
             Bitmap bitmap = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
             area.draw(new Canvas(bitmap));

@@ -5,17 +5,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
 
 import app.ui.ShareClickListener;
-import e.g_2;
 
 /**
  * Shows the quote picture at extra "path" and shares it.
  */
-public final class ShareActivity extends g_2 {
+public final class ShareActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.AppData;
 import app.ui.AppRepository;
 import app.ui.ErrorLogTask;
 import app.ui.LoadDataTask;
 import app.ui.SplashDelayRunnable;
-import e.g_2;
 
 /**
  * The launcher: records the app's name, version and package for the view report, loads the apps
  * list in the background and opens the main screen after a short delay.
  */
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

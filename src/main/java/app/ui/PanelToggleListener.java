@@ -40,7 +40,7 @@ public final class PanelToggleListener implements View.OnClickListener {
         int framesVisibility = secondActivity.findViewById(R.id.frames_Layout).getVisibility();
         // The frames panel toggles and the brightness panel is hidden, mirroring
         // ActionClickListener2 so only one panel shows at a time.
-        if (framesVisibility == 0) {
+        if (framesVisibility == View.VISIBLE) {
           secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.GONE);
         } else {
           secondActivity.findViewById(R.id.frames_Layout).setVisibility(View.VISIBLE);

@@ -46,7 +46,6 @@ public final class SizeAdapter extends RecyclerView.Adapter {
         int currentSize = sizes[i];
         try {
             ((TextView) sizeViewHolder.itemView.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
-            ((TextView) sizeViewHolder.itemView.findViewById(R.id.style)).setText(Intrinsics.stringPlus("Size ", currentSize));
             // The listener captures the size value, not the position. For example, row 2 reports
             // 24.
             sizeViewHolder.itemView.setOnClickListener(new SizeClickListener(this, currentSize));

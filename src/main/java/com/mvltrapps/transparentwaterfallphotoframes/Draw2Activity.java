@@ -25,7 +25,7 @@ public final class Draw2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draw2);
-        MyView drawing = (MyView) findViewById(R.id.drwingView);
+        MyView drawing = findViewById(R.id.drwingView);
         drawing.setStyle(getIntent().getIntExtra("style", 0));
         ((RecyclerView) findViewById(R.id.styles)).setAdapter(new Style2Adapter(drawing::setStyle));
         findViewById(R.id.stylesButton).setOnClickListener(new PanelToggleListener(this, 0));

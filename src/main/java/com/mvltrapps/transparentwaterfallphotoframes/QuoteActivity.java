@@ -45,7 +45,7 @@ public final class QuoteActivity extends AppCompatActivity {
         } catch (Exception e) {
             new ErrorLogTask().execute("QuoteActivity - open", e.getLocalizedMessage());
         }
-        CustomTextView quote = (CustomTextView) findViewById(R.id.quote);
+        CustomTextView quote = findViewById(R.id.quote);
         quote.setTextWidth(6f);
         showQuote(0);
         StyleSizeListener listener = new StyleSizeListener() {

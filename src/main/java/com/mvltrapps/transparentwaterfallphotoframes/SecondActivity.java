@@ -58,7 +58,7 @@ public final class SecondActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        LinearLayout frames = (LinearLayout) findViewById(R.id.frames_Layout);
+        LinearLayout frames = findViewById(R.id.frames_Layout);
         for (int i = 0; i < frames.getChildCount(); i++) {
             frames.getChildAt(i).setOnClickListener(v -> ((ImageView) findViewById(R.id.frame)).setImageDrawable(((ImageView) v).getDrawable()));
         }
@@ -90,7 +90,7 @@ public final class SecondActivity extends AppCompatActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        ImageView photo = (ImageView) findViewById(R.id.photo);
+        ImageView photo = findViewById(R.id.photo);
         if (requestCode == requestCodeCamera) {
             photo.setImageBitmap(BitmapFactory.decodeFile(new File(getCacheDir(), "photo.jpg").getAbsolutePath()));
         } else if (requestCode == requestCodeGallery && data != null) {
@@ -100,7 +100,7 @@ public final class SecondActivity extends AppCompatActivity {
 
     /** Leaves the framed photo in the cache file tempsave2.jpg and goes on to decorating it. */
     private void next() {
-        FrameLayout area = (FrameLayout) findViewById(R.id.layoutforsaving);
+        FrameLayout area = findViewById(R.id.layoutforsaving);
         try {
             Bitmap bitmap = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
             area.draw(new Canvas(bitmap));
